@@ -146,8 +146,6 @@ public class MainActivity_Mixinstrumental2 extends Activity {
 				
 				tvCLicked = (TextView) v;
 			   	
-				tvCLicked.setTextColor(Color.parseColor("#B40404"));
-				
 				TextView previousSelectedView = (TextView) gridView.getChildAt(previousSelectedPosition);
 
 				// -1 means nothing has been selected yet. On the first click getChildAt(-1) yields
@@ -156,6 +154,8 @@ public class MainActivity_Mixinstrumental2 extends Activity {
 				    previousSelectedView.setSelected(false);
 				    previousSelectedView.setTextColor(Color.WHITE);
 				}
+				
+				tvCLicked.setTextColor(Color.parseColor("#B40404"));
 
 				
 				previousSelectedPosition = position;

@@ -1,32 +1,135 @@
 package com.pridanor.mix_instrumental2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.graphics.Color;
+import android.media.MediaPlayer;
+import android.view.View;
+import android.widget.Button;
 import android.widget.GridView;
 import android.widget.TextView;
 import android.widget.VideoView;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowVideoView;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivity_Mixinstrumental2Test {
 	private static final String RAW = "android.resource://com.pridanor.mix_instrumental2/";
 
-	private final MainActivity_Mixinstrumental2 activity =
-			Robolectric.buildActivity(MainActivity_Mixinstrumental2.class).setup().get();
+	private final ActivityController<MainActivity_Mixinstrumental2> controller =
+			Robolectric.buildActivity(MainActivity_Mixinstrumental2.class).setup();
+	private final MainActivity_Mixinstrumental2 activity = controller.get();
+
+	private final GridView grid = activity.findViewById(R.id.gridView1);
+	private final ShadowVideoView video = shadowOf((VideoView) activity.findViewById(R.id.video_view1));
+
+	private TextView pick(int position) {
+		TextView label = (TextView) grid.getChildAt(position);
+		grid.performItemClick(label, position, position);
+		return label;
+	}
+
+	private void click(String text) {
+		ArrayList<View> found = new ArrayList<>();
+		activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+		assertTrue(found.get(0) instanceof Button);
+		found.get(0).performClick();
+	}
+
+	private String title() {
+		return ((TextView) activity.findViewById(R.id.tv_message)).getText().toString();
+	}
+
+	/** Prepares the current track as the video view would, and returns its player. */
+	private MediaPlayer prepare() {
+		MediaPlayer player = new MediaPlayer();
+		video.getOnPreparedListener().onPrepared(player);
+		return player;
+	}
 
 	@Test
 	public void launchShowsGridTitleAndFirstTrack() {
-		assertEquals("Title : Fernando", ((TextView) activity.findViewById(R.id.tv_message)).getText().toString());
-		GridView grid = activity.findViewById(R.id.gridView1);
-		assertEquals(12, grid.getAdapter().getCount());
+		assertEquals("Title : Fernando", title());
+		assertEquals(12, grid.getChildCount());
 		assertEquals("Play All", grid.getAdapter().getItem(0));
 		assertEquals("Music 11", grid.getAdapter().getItem(11));
-		assertEquals(RAW + R.raw.fernando,
-				shadowOf((VideoView) activity.findViewById(R.id.video_view1)).getVideoURIString());
+		assertEquals(RAW + R.raw.fernando, video.getVideoURIString());
+		controller.pause().resume().pause().stop().destroy();
+	}
+
+	@Test
+	public void pickedTrackLoopsAndTurnsItsLabelRed() {
+		TextView music3 = pick(3);
+		assertEquals("Title : Imagine", title());
+		assertEquals(RAW + R.raw.imagine, video.getVideoURIString());
+		MediaPlayer player = prepare();
+		assertTrue(player.isLooping());
+		assertNull(shadowOf(player).getOnCompletionListener());
+		assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
+		assertEquals(Color.parseColor("#B40404"), music3.getCurrentTextColor());
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+		pick(3);
+		assertEquals(Color.parseColor("#B40404"), music3.getCurrentTextColor());
+		TextView music5 = pick(5);
+		assertEquals("Title : Lady", title());
+		assertEquals(Color.parseColor("#B40404"), music5.getCurrentTextColor());
+		assertEquals(Color.WHITE, music3.getCurrentTextColor());
+	}
+
+	@Test
+	public void playAllChainsEveryTrackAndWraps() {
+		for (int i = 0; i < 2; i++) {
+			shadowOf(prepare()).invokeCompletionListener();
+			assertEquals("Title : I dont Like to Sleep Alone", title());
+			assertEquals(RAW + R.raw.idontlike, video.getVideoURIString());
+			for (int track = 2; track <= 11; track++) {
+				shadowOf(prepare()).invokeCompletionListener();
+			}
+			assertEquals("Title : Fernando", title());
+			assertEquals(RAW + R.raw.fernando, video.getVideoURIString());
+			pick(4);
+			pick(0);
+		}
+	}
+
+	@Test
+	public void shareSendsTheStoreLinkThroughAChooser() {
+		click("Share");
+		Intent chooser = shadowOf(activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		assertEquals("Share MIX INSTRUMENTAL 2", chooser.getStringExtra(Intent.EXTRA_TITLE));
+		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Intent.ACTION_SEND, send.getAction());
+		assertEquals("text/plain", send.getType());
+		assertEquals("https://play.google.com/store/apps/details?id=com.exampledev.mix.instrumental2",
+				send.getStringExtra(Intent.EXTRA_TEXT));
+	}
+
+	@Test
+	public void otherAppsOpensTheStoreSearch() {
+		click("Other Apps");
+		Intent view = shadowOf(activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, view.getAction());
+		assertEquals("market://search?q=exampledev", view.getDataString());
+	}
+
+	@Test
+	@Config(qualifiers = "hdpi")
+	public void pixelsFromDpsAreTruncated() {
+		assertEquals(22, MainActivity_Mixinstrumental2.getPixelsFromDPs(activity, 15));
 	}
 }
