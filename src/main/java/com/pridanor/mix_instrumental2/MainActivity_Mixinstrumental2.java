@@ -445,7 +445,7 @@ public class MainActivity_Mixinstrumental2 extends Activity {
 			}else{
 				showDialogFinish();
 			}
-			
+			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}

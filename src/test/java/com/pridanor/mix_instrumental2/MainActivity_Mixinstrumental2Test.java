@@ -1,13 +1,18 @@
 package com.pridanor.mix_instrumental2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.media.MediaPlayer;
+import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.GridView;
@@ -125,6 +130,23 @@ public class MainActivity_Mixinstrumental2Test {
 		Intent view = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, view.getAction());
 		assertEquals("market://search?q=exampledev", view.getDataString());
+	}
+
+	@Test
+	public void backAsksBeforeExitAndOnlyYesFinishes() {
+		for (int button : new int[] { DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE }) {
+			activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+			activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+			AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+			assertTrue(dialog.isShowing());
+			assertEquals("MIX INSTRUMENTAL 2", shadowOf(dialog).getTitle().toString());
+			assertEquals("Do you want to Exit?", shadowOf(dialog).getMessage().toString());
+			assertFalse(activity.isFinishing());
+			dialog.getButton(button).performClick();
+			shadowOf(Looper.getMainLooper()).idle();
+			assertFalse(dialog.isShowing());
+		}
+		assertTrue(activity.isFinishing());
 	}
 
 	@Test
