@@ -122,10 +122,10 @@ public class MainActivity_Mixinstrumental2 extends Activity {
 				View view = super.getView(position, convertView, parent);
 				TextView tv = (TextView) view;
 				tv.setTextColor(Color.WHITE);
-				// Runs after the white default, so when the view being bound is the clicked one it
-				// keeps the selected color.
-				if(tvCLicked!=null){
-					tvCLicked.setTextColor(Color.parseColor("#B40404"));
+				// Runs after the white default, so the label at the selected position keeps the
+				// selected color whichever view it is bound to.
+				if(position==previousSelectedPosition){
+					tv.setTextColor(Color.parseColor("#B40404"));
 				}
 
 				
@@ -146,11 +146,12 @@ public class MainActivity_Mixinstrumental2 extends Activity {
 				
 				tvCLicked = (TextView) v;
 			   	
-				TextView previousSelectedView = (TextView) gridView.getChildAt(previousSelectedPosition);
+				TextView previousSelectedView = (TextView) gridView.getChildAt(previousSelectedPosition - gridView.getFirstVisiblePosition());
 
-				// -1 means nothing has been selected yet. On the first click getChildAt(-1) yields
-				// null, so this guard must come before the view is touched.
-				if(previousSelectedPosition != -1){
+				// Children are only the visible labels. getChildAt yields null on the first click
+				// (position -1) and when the previous label is scrolled out of view; getView colors
+				// it when it comes back.
+				if(previousSelectedView != null){
 				    previousSelectedView.setSelected(false);
 				    previousSelectedView.setTextColor(Color.WHITE);
 				}

@@ -16,6 +16,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.GridView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -42,7 +43,7 @@ public class MainActivity_Mixinstrumental2Test {
 	private final ShadowVideoView video = shadowOf((VideoView) activity.findViewById(R.id.video_view1));
 
 	private TextView pick(int position) {
-		TextView label = (TextView) grid.getChildAt(position);
+		TextView label = (TextView) grid.getChildAt(position - grid.getFirstVisiblePosition());
 		grid.performItemClick(label, position, position);
 		return label;
 	}
@@ -93,6 +94,23 @@ public class MainActivity_Mixinstrumental2Test {
 		assertEquals("Title : Lady", title());
 		assertEquals(Color.parseColor("#B40404"), music5.getCurrentTextColor());
 		assertEquals(Color.WHITE, music3.getCurrentTextColor());
+
+		grid.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, music5.getHeight()));
+		grid.setSelection(9);
+		shadowOf(Looper.getMainLooper()).idle();
+		TextView music10 = pick(10);
+		assertEquals("Title : You Are The Inspiration", title());
+		assertEquals(Color.parseColor("#B40404"), music10.getCurrentTextColor());
+		pick(11);
+		assertEquals(Color.WHITE, music10.getCurrentTextColor());
+		grid.scrollListBy(-music5.getHeight());
+		grid.scrollListBy(-music5.getHeight());
+		for (int i = 0; i < grid.getChildCount(); i++) {
+			assertEquals(Color.WHITE, ((TextView) grid.getChildAt(i)).getCurrentTextColor());
+		}
+		grid.scrollListBy(music5.getHeight());
+		grid.scrollListBy(music5.getHeight());
+		assertEquals(Color.parseColor("#B40404"), ((TextView) grid.getChildAt(11 - grid.getFirstVisiblePosition())).getCurrentTextColor());
 	}
 
 	@Test
