@@ -101,16 +101,16 @@ public class MainActivity_Mixinstrumental2 extends Activity {
 		});
 		
 		// ------- Look up the ad view as a resource and load a request.---------
-		mAdView = (AdView) findViewById(R.id.ad_view);
+		mAdView = findViewById(R.id.ad_view);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
-		mAdView2 = (AdView) findViewById(R.id.ad_view2);
+		mAdView2 = findViewById(R.id.ad_view2);
 		AdRequest adRequest2 = new AdRequest.Builder().build();
 		mAdView2.loadAd(adRequest2);
 		
 
-		gridView = (GridView) findViewById(R.id.gridView1);
-		tv_message = (TextView) findViewById(R.id.tv_message);
+		gridView = findViewById(R.id.gridView1);
+		tv_message = findViewById(R.id.tv_message);
 
 		final List<String> plantsList = new ArrayList<String>(
 				Arrays.asList(numbers));
@@ -170,7 +170,7 @@ public class MainActivity_Mixinstrumental2 extends Activity {
 			}
 		});
 		
-		 myVideoView1 = (VideoView) findViewById(R.id.video_view1);
+		 myVideoView1 = findViewById(R.id.video_view1);
 
 		// On launch the app starts in play-all mode from the first track, matching the initial
 		// title text.
