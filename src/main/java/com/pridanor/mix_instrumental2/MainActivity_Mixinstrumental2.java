@@ -102,11 +102,9 @@ public class MainActivity_Mixinstrumental2 extends Activity {
 		
 		// ------- Look up the ad view as a resource and load a request.---------
 		mAdView = findViewById(R.id.ad_view);
-		AdRequest adRequest = new AdRequest.Builder().build();
-		mAdView.loadAd(adRequest);
+		mAdView.loadAd(new AdRequest.Builder().build());
 		mAdView2 = findViewById(R.id.ad_view2);
-		AdRequest adRequest2 = new AdRequest.Builder().build();
-		mAdView2.loadAd(adRequest2);
+		mAdView2.loadAd(new AdRequest.Builder().build());
 		
 
 		gridView = findViewById(R.id.gridView1);
@@ -119,8 +117,7 @@ public class MainActivity_Mixinstrumental2 extends Activity {
 				android.R.layout.simple_list_item_1, plantsList) {
 			@Override
 			public View getView(int position, View convertView, ViewGroup parent) {
-				View view = super.getView(position, convertView, parent);
-				TextView tv = (TextView) view;
+				TextView tv = (TextView) super.getView(position, convertView, parent);
 				tv.setTextColor(Color.WHITE);
 				// Runs after the white default, so the label at the selected position keeps the
 				// selected color whichever view it is bound to.
@@ -187,8 +184,7 @@ public class MainActivity_Mixinstrumental2 extends Activity {
 	 */
 	public static int getPixelsFromDPs(Activity activity, int dps){
 	    Resources r = activity.getResources();
-	    int  px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,dps,r.getDisplayMetrics());
-	    return px;
+	    return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,dps,r.getDisplayMetrics());
 	}
 	
 		/**
@@ -221,8 +217,7 @@ public class MainActivity_Mixinstrumental2 extends Activity {
 	 * close.
 	 */
 	private void requestNewInterstitial() {
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(adRequest);
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
     }
 	
 	
@@ -474,7 +469,6 @@ public class MainActivity_Mixinstrumental2 extends Activity {
 
 		
 
-				AlertDialog alert11 = builder1.create();
-				alert11.show();
+				builder1.create().show();
 	}
 }
