@@ -50,7 +50,7 @@ public class MainActivity_Mixinstrumental2 extends Activity {
 	 * other label must equal a case label in both playSaxo and playAll. A label with no case
 	 * leaves the current video source unchanged.
 	 */
-	static final String[] numbers = new String[] { "Play All","Music 1", "Music 2",
+	static final String[] labels = new String[] { "Play All","Music 1", "Music 2",
 		"Music 3", "Music 4", "Music 5", "Music 6",
 		"Music 7", "Music 8", "Music 9", "Music 10", "Music 11" };
 	
@@ -65,7 +65,7 @@ public class MainActivity_Mixinstrumental2 extends Activity {
 	private int nomorJudul;
 	
 	private TextView tv_message;
-	private TextView tvCLicked;
+	private TextView tvClicked;
 	private LinearLayout layoutInduk;
 	private Handler handler = new Handler();
 	
@@ -110,11 +110,11 @@ public class MainActivity_Mixinstrumental2 extends Activity {
 		gridView = findViewById(R.id.gridView1);
 		tv_message = findViewById(R.id.tv_message);
 
-		final List<String> plantsList = new ArrayList<String>(
-				Arrays.asList(numbers));
+		final List<String> labelList = new ArrayList<String>(
+				Arrays.asList(labels));
 
 		gridView.setAdapter(new ArrayAdapter<String>(this,
-				android.R.layout.simple_list_item_1, plantsList) {
+				android.R.layout.simple_list_item_1, labelList) {
 			@Override
 			public View getView(int position, View convertView, ViewGroup parent) {
 				TextView tv = (TextView) super.getView(position, convertView, parent);
@@ -131,7 +131,7 @@ public class MainActivity_Mixinstrumental2 extends Activity {
 				tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
 
 				// Set the text on the TextView
-				tv.setText(plantsList.get(position));
+				tv.setText(labelList.get(position));
 				return tv;
 			}
 		});
@@ -141,7 +141,7 @@ public class MainActivity_Mixinstrumental2 extends Activity {
 					int position, long id) {
 				judulSaxo=((TextView) v).getText().toString();
 				
-				tvCLicked = (TextView) v;
+				tvClicked = (TextView) v;
 			   	
 				TextView previousSelectedView = (TextView) gridView.getChildAt(previousSelectedPosition - gridView.getFirstVisiblePosition());
 
@@ -153,7 +153,7 @@ public class MainActivity_Mixinstrumental2 extends Activity {
 				    previousSelectedView.setTextColor(Color.WHITE);
 				}
 				
-				tvCLicked.setTextColor(Color.parseColor("#B40404"));
+				tvClicked.setTextColor(Color.parseColor("#B40404"));
 
 				
 				previousSelectedPosition = position;
@@ -448,11 +448,11 @@ public class MainActivity_Mixinstrumental2 extends Activity {
 	
 
 	private void showDialogFinish() {
-		AlertDialog.Builder builder1 = new AlertDialog.Builder(this, R.style.AlertDialogStyle);
-		builder1.setTitle("MIX INSTRUMENTAL 2");
-		builder1.setMessage("Do you want to Exit?");
-		builder1.setCancelable(true);
-		builder1.setPositiveButton("YES",
+		AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogStyle);
+		builder.setTitle("MIX INSTRUMENTAL 2");
+		builder.setMessage("Do you want to Exit?");
+		builder.setCancelable(true);
+		builder.setPositiveButton("YES",
 				new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int id) {
 						// The activity finishes only on YES. NO or a cancel just dismisses the
@@ -460,7 +460,7 @@ public class MainActivity_Mixinstrumental2 extends Activity {
 						finish();
 					}
 				});
-		builder1.setNegativeButton("NO",
+		builder.setNegativeButton("NO",
 				new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int id) {
 						dialog.cancel();
@@ -469,6 +469,6 @@ public class MainActivity_Mixinstrumental2 extends Activity {
 
 		
 
-				builder1.create().show();
+				builder.create().show();
 	}
 }
